@@ -31,10 +31,4 @@ public class ResponseApply extends AbstractApiResponse {
 		this.mailnums = mailnums;
 	}
 
-	@Override
-	public String toString() {
-		return "ResponseApply [mailnums=" + mailnums + ", success=" + success + ", errorMsg=" + errorMsg
-				+ ", errorCode=" + errorCode + "]";
-	}
-
 }
