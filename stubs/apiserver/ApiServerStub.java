@@ -151,8 +151,9 @@ public class ApiServerStub {
 				String mailNo = waybill.get("mailNum");
 				Map<String, Object> result = new LinkedHashMap<String, Object>();
 				result.put("mailNo", mailNo);
-				result.put("success", String.valueOf(mailNo != null && createdMailNos.add(mailNo)));
-				if ("false".equals(result.get("success"))) {
+				boolean created = mailNo != null && createdMailNos.add(mailNo);
+				result.put("success", String.valueOf(created));
+				if (!created) {
 					result.put("errorCode", "DUPLICATE_MAIL_NO");
 					result.put("errorMsg", "mail number missing or already created");
 				}
@@ -188,7 +189,7 @@ public class ApiServerStub {
 		case "ems.inland.trace.query":
 			authorize(p);
 			List<Map<String, Object>> found = traces.get(required(p, "mailNo"));
-			reply.put("traces", found == null ? new ArrayList<Object>() : new ArrayList<Object>(found));
+			reply.put("traces", found == null ? new ArrayList<Object>() : found);
 			break;
 		case "ems.inland.trace.registpush":
 			authorize(p);
