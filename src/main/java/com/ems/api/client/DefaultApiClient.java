@@ -101,7 +101,7 @@ public class DefaultApiClient implements ApiClient {
 		params.put(DefaultApiClient.TIMESTAMP, DateUtil.getDate());
 		params.put(DefaultApiClient.VERSION, "V0.1");
 		params.put(DefaultApiClient.METHOD, request.getApiMethodName());
-		params.put(DefaultApiClient.PARTNER_ID, Constant.SDK_VERSION);
+		params.put(DefaultApiClient.PARTNER_ID, StringUtil.Null(Constant.SDK_VERSION));
 		params.put(DefaultApiClient.FORMAT, this.format);
 		params.put(DefaultApiClient.APP_KEY, this.appKey);
 		params.put(DefaultApiClient.AUTHORIZATION, StringUtil.Null(authorization));

@@ -21,11 +21,12 @@ public class Constant {
 	
 	static{
 		Properties p = new Properties();
-		InputStream in = Constant.class.getResourceAsStream("/app.properties");
-		try {
-			p.load(in);
-			// getProperty returns null when the key is absent, and an IOException also leaves
-			// SDK_VERSION null.
+		try (InputStream in = Constant.class.getResourceAsStream("/app.properties")) {
+			if (in != null) {
+				p.load(in);
+			}
+			// getProperty returns null when the resource or the key is absent, and an IOException
+			// also leaves SDK_VERSION null.
 			SDK_VERSION = p.getProperty("VERSION");
 		} catch (IOException e) {
 			e.printStackTrace();

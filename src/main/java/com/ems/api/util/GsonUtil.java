@@ -26,11 +26,8 @@ public class GsonUtil {
 		Iterator<JsonElement> it = jsonArray.iterator();
 		Gson gson = new Gson();
 		while (it.hasNext()) {
-			// clasz needs an accessible no-argument constructor for this call, although the
-			// instance is then replaced by the parsed element.
-			T obj = clasz.newInstance();
 			jsonElement = it.next();
-			obj = gson.fromJson(jsonElement, clasz);
+			T obj = gson.fromJson(jsonElement, clasz);
 			list.add(obj);
 		}
 		return list;

@@ -2,6 +2,7 @@ package com.ems.api.client;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -27,10 +28,13 @@ import com.ems.api.inland.waybill.response.ResponseWaybills;
 import com.ems.api.permission.entity.GetRequest;
 import com.ems.api.permission.entity.RefreshRequest;
 import com.ems.api.permission.entity.ResponsePermit;
+import com.ems.api.util.Constant;
 
 import apiserver.ApiServerStub;
 
 import java.net.ServerSocket;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.util.Arrays;
 
 import org.junit.AfterClass;
@@ -182,6 +186,24 @@ public class JobsTest {
 		ResponseTraces traces = pushAndQuery(xml, "X1");
 		assertEquals(2, traces.getTraces().size());
 		assertEquals("picked up", traces.getTraces().get(0).getDescription());
+	}
+
+	@Test
+	public void runsWithoutTheVersionResource() throws Exception {
+		ClassLoader hiding = new URLClassLoader(new URL[] { Constant.class.getProtectionDomain().getCodeSource().getLocation() }, null) {
+			@Override
+			public URL getResource(String name) {
+				return "app.properties".equals(name) ? null : super.getResource(name);
+			}
+		};
+		assertNull(Class.forName(Constant.class.getName(), true, hiding).getField("SDK_VERSION").get(null));
+		String version = Constant.SDK_VERSION;
+		Constant.SDK_VERSION = null;
+		try {
+			authorize(client);
+		} finally {
+			Constant.SDK_VERSION = version;
+		}
 	}
 
 	@Test
