@@ -44,7 +44,7 @@ public class DefaultApiClient implements ApiClient {
 	/**
 	 * Used to encode request fields and parse the reply, and sent as the format parameter.
 	 */
-	private String format = "json";
+	private String format = Constant.FORMAT_JSON;
 
 	private int connectTimeout = 5000;
 
@@ -99,7 +99,7 @@ public class DefaultApiClient implements ApiClient {
 
 		// Put after the request's own fields, so these keys replace any with the same name.
 		params.put(DefaultApiClient.TIMESTAMP, DateUtil.getDate());
-		params.put(DefaultApiClient.VERSION, "V0.1");
+		params.put(DefaultApiClient.VERSION, Constant.VERSION);
 		params.put(DefaultApiClient.METHOD, request.getApiMethodName());
 		params.put(DefaultApiClient.PARTNER_ID, StringUtil.Null(Constant.SDK_VERSION));
 		params.put(DefaultApiClient.FORMAT, this.format);

@@ -44,7 +44,7 @@ public class ConvertUtil {
 				String value = null;
 				if (obj instanceof Entry) {
 					// Any format other than "xml" in any letter case is treated as JSON.
-					if("XML".equalsIgnoreCase(format)){
+					if(Constant.FORMAT_XML.equalsIgnoreCase(format)){
 						value = XmlUtill.toXml(obj);
 					}else{
 						value = GsonUtil.ObjToJson(obj, ((Entry) obj).getGsonType());
@@ -90,7 +90,7 @@ public class ConvertUtil {
 	 */
 	public static <T extends AbstractApiResponse> T String2entity(Class<T> clazz, String format, String content) {
 		T result = null;
-		if ("XML".equalsIgnoreCase(format)) {
+		if (Constant.FORMAT_XML.equalsIgnoreCase(format)) {
 			try {
 				result = XmlUtill.toJavaBean(clazz, content);
 			} catch (Exception e) {
