@@ -87,7 +87,7 @@ public class DefaultApiClient implements ApiClient {
 		try {
 			// Built only so a response class that can't be instantiated fails as parse error
 			// before any network call.
-			T response = clazz.newInstance();
+			clazz.newInstance();
 		} catch (Exception e) {
 			throw new ApiException("parse error", e);
 		}
@@ -122,8 +122,7 @@ public class DefaultApiClient implements ApiClient {
 			String resp = HttpUtil.sendHttpPost(this.serverUrl, body,
 					Constant.DEFAULTCHARSET, null, contentType,
 					this.readTimeout, this.connectTimeout);
-			T response = ConvertUtil.String2entity(clazz, this.format, resp);
-			return response;
+			return ConvertUtil.String2entity(clazz, this.format, resp);
 		} catch (Exception e) {
 			throw new ApiException("send error", e);
 		}

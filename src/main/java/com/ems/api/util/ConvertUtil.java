@@ -73,8 +73,7 @@ public class ConvertUtil {
 			} else if (Date.class.equals(clazz)) {
 				// A Date is sent as "yyyy-MM-dd HH:mm:ss" in the JVM's default time zone.
 				SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-				Date date = (Date) o;
-				value = sdf.format(date);
+				value = sdf.format((Date) o);
 			} else {
 				value = o.toString();
 			}

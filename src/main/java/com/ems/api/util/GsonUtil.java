@@ -17,7 +17,7 @@ public class GsonUtil {
 		return new Gson().fromJson(json, clazz);
 	}
 	
-	public static <T> List<T> parseToList(String json,Class<T> clasz) throws Exception{
+	public static <T> List<T> parseToList(String json,Class<T> clazz) throws Exception{
 		List<T> list = new ArrayList<T>();
 		JsonParser jsonParser = new JsonParser();
 		JsonElement jsonElement = jsonParser.parse(json);
@@ -27,8 +27,7 @@ public class GsonUtil {
 		Gson gson = new Gson();
 		while (it.hasNext()) {
 			jsonElement = it.next();
-			T obj = gson.fromJson(jsonElement, clasz);
-			list.add(obj);
+			list.add(gson.fromJson(jsonElement, clazz));
 		}
 		return list;
 	}
@@ -43,8 +42,7 @@ public class GsonUtil {
 		while (it.hasNext()) {
 			jsonElement = it.next();
 			// type describes one element, not the whole list.
-			T obj = gson.fromJson(jsonElement, type.getType());
-			list.add(obj);
+			list.add(gson.fromJson(jsonElement, type.getType()));
 		}
 		return list;
 	}

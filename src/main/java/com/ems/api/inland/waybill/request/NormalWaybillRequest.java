@@ -59,15 +59,15 @@ public class NormalWaybillRequest implements ApiRequest<ResponseWaybills> {
 				if(StringUtil.isNull(item.getMailNum())){
 					throw new ApiException ("param 'mailNo' is not null");
 				}
-				Integer i = item.getOrderType();
+				Integer type = item.getOrderType();
 				// orderType must be exactly 1; null also fails.
-				if(null==i || 1 != i){
+				if(null==type || 1 != type){
 					throw new ApiException ("param 'orderType' is error");
 				}
 				
-				i = item.getServiceType();
+				type = item.getServiceType();
 				// && binds tighter than ||, so only serviceType 0 or 1 passes.
-				if(null==i || 1 != i && 0!=i){
+				if(null==type || 1 != type && 0!=type){
 					throw new ApiException ("param 'serviceType' is error");
 				}
 				
