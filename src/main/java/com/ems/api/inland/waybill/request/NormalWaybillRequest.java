@@ -56,9 +56,6 @@ public class NormalWaybillRequest implements ApiRequest<ResponseWaybills> {
 				if(StringUtil.isNull(item.getMailNum())){
 					throw new ApiException ("param 'mailNo' is not null");
 				}
-				if(StringUtil.isNull(item.getMailNum())){
-					throw new ApiException ("param 'mailNo' is not null");
-				}
 				Integer type = item.getOrderType();
 				// orderType must be exactly 1; null also fails.
 				if(null==type || 1 != type){
