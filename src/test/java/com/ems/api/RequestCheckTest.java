@@ -3,7 +3,7 @@ package com.ems.api;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import com.ems.api.client.JobsTest;
+import com.ems.api.client.DefaultApiClientTest;
 import com.ems.api.entity.ApiRequest;
 import com.ems.api.exception.ApiException;
 import com.ems.api.inland.waybill.GotWaybillEntry;
@@ -41,7 +41,7 @@ public class RequestCheckTest {
 	public void normalWaybillChecksEachWaybillDownToItsAddresses() {
 		NormalWaybillRequest request = new NormalWaybillRequest();
 		assertRefused(request, "'waybills size' is not zero");
-		Waybill waybill = JobsTest.waybill(new Waybill(), "N1");
+		Waybill waybill = DefaultApiClientTest.waybill(new Waybill(), "N1");
 		request.getWaybill().getWaybills().add(waybill);
 		request.check();
 		assertEquals(Integer.valueOf(1), request.getSize());

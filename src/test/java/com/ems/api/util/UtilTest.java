@@ -5,7 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
-import com.ems.api.client.JobsTest;
+import com.ems.api.client.DefaultApiClientTest;
 import com.ems.api.entity.ApiRequest;
 import com.ems.api.entity.ApiResponse;
 import com.ems.api.exception.ApiException;
@@ -46,7 +46,7 @@ public class UtilTest {
 	@Test
 	public void entityToParams() {
 		NormalWaybillRequest request = new NormalWaybillRequest();
-		request.getWaybill().getWaybills().add(JobsTest.waybill(new Waybill(), "C1"));
+		request.getWaybill().getWaybills().add(DefaultApiClientTest.waybill(new Waybill(), "C1"));
 		Map<String, String> json = new HashMap<String, String>();
 		ConvertUtil.entity2param(json, "json", request);
 		assertEquals(json.keySet().toString(), 1, json.size());

@@ -42,9 +42,9 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * Each job through DefaultApiClient against the API server stand-in.
+ * Each call through DefaultApiClient against the API server stand-in.
  */
-public class JobsTest {
+public class DefaultApiClientTest {
 
 	private static ApiServerStub server;
 	private static String url;
